@@ -5,7 +5,7 @@ import com.midelix.obscureapi.client.screen.book.BookCoverScreen;
 import com.midelix.obscureapi.client.screen.book.menu.BookCommonMenu;
 import com.midelix.obscureapi.features.factions.OBSFaction;
 import com.midelix.obscureapi.features.factions.OBSFactionHandler;
-import com.midelix.obscureapi.init.ObscureAPIAttributes;
+import com.midelix.obscureapi.registry.ObscureAPIAttributes;
 
 import io.netty.buffer.Unpooled;
 

@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.tags;
+
+public record TagKey<T>(net.minecraft.resources.ResourceLocation location) {
+}

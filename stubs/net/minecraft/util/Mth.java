@@ -1,0 +1,14 @@
+// Stand-in for the game.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class Mth {
+    public static float m_14089_(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static int m_14072_(Random random, int min, int max) {
+        return random.nextInt(max - min + 1) + min;
+    }
+}
