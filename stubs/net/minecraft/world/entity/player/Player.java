@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
 
     public Player(Level level, String name) {
         super(EntityType.f_20532_, level, new TextComponent(name));
