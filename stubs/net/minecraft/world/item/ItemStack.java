@@ -77,6 +77,10 @@ public class ItemStack {
         return m_41720_().tags.contains(tag);
     }
 
+    public CompoundTag m_41783_() {
+        return tag;
+    }
+
     public CompoundTag m_41784_() {
         if (tag == null)
             tag = new CompoundTag();

@@ -2,6 +2,7 @@ package com.midelix.obscureapi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
@@ -90,6 +91,6 @@ class UpgradeTest {
         player.m_21008_(InteractionHand.OFF_HAND, sword);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("vial_of_knowledge")));
         UpgradeMaterialUseEvent.execute(player);
-        assertEquals(0, level(sword));
+        assertNull(sword.m_41783_());
     }
 }

@@ -30,7 +30,8 @@ public class ItemUpgrade {
         if (material.m_41619_() || hand.m_41619_())
             return;
         ObscureUpgradeMaterial upgrade = ItemUpgrade.material.MATERIALS.get(material.m_41720_().getRegistryName().toString());
-        int level = hand.m_41784_().m_128451_("upgrade_level");
+        // Read without creating a tag, so that a refused upgrade leaves the stack as it was.
+        int level = hand.m_41783_() == null ? 0 : hand.m_41783_().m_128451_("upgrade_level");
         if (upgrade == null || level < upgrade.minLevel() || level > upgrade.maxLevel()
                 || upgrade.type().equals("weapon") && !hand.m_41638_(EquipmentSlot.MAINHAND).containsKey(Attributes.f_22281_))
             return;
