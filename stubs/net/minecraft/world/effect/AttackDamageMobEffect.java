@@ -10,6 +10,7 @@ public class AttackDamageMobEffect extends MobEffect {
         this.multiplier = multiplier;
     }
 
+    @Override
     public double m_7048_(int amplifier, AttributeModifier modifier) {
         return multiplier * (amplifier + 1);
     }

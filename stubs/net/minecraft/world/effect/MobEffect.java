@@ -13,4 +13,8 @@ public class MobEffect {
     public Map<Attribute, AttributeModifier> m_19485_() {
         return attributeModifiers;
     }
+
+    public double m_7048_(int amplifier, AttributeModifier modifier) {
+        return modifier.m_22218_() * (amplifier + 1);
+    }
 }

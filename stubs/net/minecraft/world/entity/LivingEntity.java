@@ -12,6 +12,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -54,7 +55,12 @@ public class LivingEntity extends Entity {
         return m_21120_(InteractionHand.OFF_HAND);
     }
 
+    // The game puts the held stack's modifiers on the entity on its next tick, and an effect's on adding it.
     public void m_21008_(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) {
+            m_21205_().m_41638_(EquipmentSlot.MAINHAND).forEach((attribute, modifier) -> m_21051_(attribute).m_22130_(modifier));
+            stack.m_41638_(EquipmentSlot.MAINHAND).forEach((attribute, modifier) -> m_21051_(attribute).m_22125_(modifier));
+        }
         hands.put(hand, stack);
     }
 
@@ -63,6 +69,10 @@ public class LivingEntity extends Entity {
     }
 
     public boolean m_7292_(MobEffectInstance effect) {
+        effect.m_19544_().m_19485_().forEach((attribute, modifier) -> {
+            m_21051_(attribute).m_22130_(modifier);
+            m_21051_(attribute).m_22125_(new AttributeModifier(modifier.m_22209_(), modifier.m_22214_(), effect.m_19544_().m_7048_(effect.m_19564_(), modifier), modifier.m_22217_()));
+        });
         activeEffects.put(effect.m_19544_(), effect);
         return true;
     }

@@ -93,7 +93,7 @@ public class ItemStack {
     }
 
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
-        return m_41784_().m_128441_("AttributeModifiers") ? modifiers().getOrDefault(slot, ImmutableMultimap.of()) : m_41720_().m_7167_(slot);
+        return tag != null && tag.m_128441_("AttributeModifiers") ? modifiers().getOrDefault(slot, ImmutableMultimap.of()) : m_41720_().m_7167_(slot);
     }
 
     public void m_41643_(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {

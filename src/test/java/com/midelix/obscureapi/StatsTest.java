@@ -78,12 +78,14 @@ class StatsTest {
         Item sword = new Item(new Item.Properties()) {
             @Override
             public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
-                return ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(UUID.randomUUID(), "sword", 6.0, Operation.ADDITION));
+                return ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier(new UUID(0, 1), "sword", 6.0, Operation.ADDITION));
             }
         };
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
         assertEquals(7.0f, OBSPlayerInventory.getDamage(player), 1e-6);
-        player.m_7292_(new MobEffectInstance(new AttackDamageMobEffect(3.0), 100, 1));
+        AttackDamageMobEffect strength = new AttackDamageMobEffect(3.0);
+        strength.m_19485_().put(Attributes.f_22281_, new AttributeModifier(new UUID(0, 2), "strength", 0.0, Operation.ADDITION));
+        player.m_7292_(new MobEffectInstance(strength, 100, 1));
         assertEquals(13.0f, OBSPlayerInventory.getDamage(player), 1e-6);
     }
 

@@ -25,6 +25,10 @@ public class AttributeInstance {
         return modifiers.values().stream().filter(modifier -> modifier.m_22217_() == operation).collect(Collectors.toSet());
     }
 
+    public boolean m_22109_(AttributeModifier modifier) {
+        return modifiers.containsKey(modifier.m_22209_());
+    }
+
     public void m_22125_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");

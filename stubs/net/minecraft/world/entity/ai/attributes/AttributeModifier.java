@@ -41,6 +41,16 @@ public class AttributeModifier {
         return operation;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AttributeModifier modifier && id.equals(modifier.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public enum Operation {
         ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
     }

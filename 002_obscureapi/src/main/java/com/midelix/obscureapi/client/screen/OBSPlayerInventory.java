@@ -407,19 +407,25 @@ public class OBSPlayerInventory {
       double modTotal = 1.0;
 
       for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
-         amount += attribute.m_22218_();
+         if (!stack.m_41638_(EquipmentSlot.MAINHAND).containsValue(attribute)) {
+            amount += attribute.m_22218_();
+         }
       }
 
       for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
-         modBase += attribute.m_22218_();
+         if (!stack.m_41638_(EquipmentSlot.MAINHAND).containsValue(attribute)) {
+            modBase += attribute.m_22218_();
+         }
       }
 
       for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
-         modTotal += attribute.m_22218_();
+         if (!stack.m_41638_(EquipmentSlot.MAINHAND).containsValue(attribute)) {
+            modTotal += attribute.m_22218_();
+         }
       }
 
-      // Stack modifiers are read directly from the item for the main-hand slot, so they are
-      // counted here whether or not they also appear among the entity's own modifiers above.
+      // Stack modifiers are read directly from the item for the main-hand slot; the loops above
+      // skip them where the game has also put them on the entity.
       for (AttributeModifier attribute : stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
          if (attribute.m_22217_() == AttributeModifier.Operation.ADDITION) {
             baseAmount += attribute.m_22218_();
@@ -436,8 +442,13 @@ public class OBSPlayerInventory {
 
       // An effect of the AttackDamageMobEffect type adds its amount at the current amplifier as a
       // flat value. Other effects contribute only their modifiers on this same attribute, sorted
-      // by operation.
+      // by operation. An effect whose modifier is already on the entity was counted above.
       for (MobEffectInstance effect : entity.m_21220_()) {
+         AttributeModifier applied = effect.m_19544_().m_19485_().get(Attributes.f_22281_);
+         if (applied != null && Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22109_(applied)) {
+            continue;
+         }
+
          if (effect.m_19544_() instanceof AttackDamageMobEffect attackEffect) {
             amount += attackEffect.m_7048_(
                effect.m_19564_(), new AttributeModifier("attack", 0.0, AttributeModifier.Operation.ADDITION)
