@@ -1,5 +1,6 @@
 package com.midelix.obscureapi.client.screen;
 
+import com.google.common.collect.Multimap;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.midelix.obscureapi.client.screen.book.BookCoverScreen;
 import com.midelix.obscureapi.client.screen.book.menu.BookCommonMenu;
@@ -401,32 +402,33 @@ public class OBSPlayerInventory {
     */
    public static float getDamage(@NotNull LivingEntity entity) {
       ItemStack stack = entity.m_21205_();
+      Multimap<Attribute, AttributeModifier> stackModifiers = stack.m_41638_(EquipmentSlot.MAINHAND);
       double baseAmount = 0.0;
       double amount = 0.0;
       double modBase = 1.0;
       double modTotal = 1.0;
 
       for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
-         if (!stack.m_41638_(EquipmentSlot.MAINHAND).containsValue(attribute)) {
+         if (!stackModifiers.containsValue(attribute)) {
             amount += attribute.m_22218_();
          }
       }
 
       for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
-         if (!stack.m_41638_(EquipmentSlot.MAINHAND).containsValue(attribute)) {
+         if (!stackModifiers.containsValue(attribute)) {
             modBase += attribute.m_22218_();
          }
       }
 
       for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
-         if (!stack.m_41638_(EquipmentSlot.MAINHAND).containsValue(attribute)) {
+         if (!stackModifiers.containsValue(attribute)) {
             modTotal += attribute.m_22218_();
          }
       }
 
       // Stack modifiers are read directly from the item for the main-hand slot; the loops above
       // skip them where the game has also put them on the entity.
-      for (AttributeModifier attribute : stack.m_41638_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
+      for (AttributeModifier attribute : stackModifiers.get(Attributes.f_22281_)) {
          if (attribute.m_22217_() == AttributeModifier.Operation.ADDITION) {
             baseAmount += attribute.m_22218_();
          }
