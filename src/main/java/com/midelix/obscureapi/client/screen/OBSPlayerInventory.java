@@ -90,7 +90,7 @@ public class OBSPlayerInventory {
             }
          };
          // Same wrapping as the stats tooltip, but it shows the faction list.
-         Button.OnTooltip tFractions = new Button.OnTooltip() {
+         Button.OnTooltip tFactions = new Button.OnTooltip() {
             public void m_93752_(Button button, PoseStack pose, int mouseX, int mouseY) {
                event.getScreen()
                   .m_96617_(
@@ -153,7 +153,7 @@ public class OBSPlayerInventory {
          });
          // Second button, sheet column u=20. It sits 22 px below the first when the condition is
          // empty, and 22 px to its left otherwise.
-         event.addListener(new ImageButton(0, 0, width, height, 20, 0, 20, BUTTONS_LOCATION, 200, 200, action, tFractions, new TextComponent("")) {
+         event.addListener(new ImageButton(0, 0, width, height, 20, 0, 20, BUTTONS_LOCATION, 200, 200, action, tFactions, new TextComponent("")) {
             @Override
             public void m_6303_(@NotNull PoseStack pose, int mouseX, int mouseY, float partialTick) {
                assert Minecraft.m_91087_().f_91080_ != null;
@@ -379,16 +379,16 @@ public class OBSPlayerInventory {
       double modTotal = 1.0;
 
       // requireNonNull throws if the entity has no instance of this attribute.
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
-         amount += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
+         amount += modifier.m_22218_();
       }
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
-         modBase += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
+         modBase += modifier.m_22218_();
       }
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
-         modTotal += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22276_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
+         modTotal += modifier.m_22218_();
       }
 
       return (float)((baseAmount * modBase + amount) * modTotal);
@@ -408,37 +408,37 @@ public class OBSPlayerInventory {
       double modBase = 1.0;
       double modTotal = 1.0;
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
-         if (!stackModifiers.containsValue(attribute)) {
-            amount += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
+         if (!stackModifiers.containsValue(modifier)) {
+            amount += modifier.m_22218_();
          }
       }
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
-         if (!stackModifiers.containsValue(attribute)) {
-            modBase += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
+         if (!stackModifiers.containsValue(modifier)) {
+            modBase += modifier.m_22218_();
          }
       }
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
-         if (!stackModifiers.containsValue(attribute)) {
-            modTotal += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22281_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
+         if (!stackModifiers.containsValue(modifier)) {
+            modTotal += modifier.m_22218_();
          }
       }
 
       // Stack modifiers are read directly from the item for the main-hand slot; the loops above
       // skip them where the game has also put them on the entity.
-      for (AttributeModifier attribute : stackModifiers.get(Attributes.f_22281_)) {
-         if (attribute.m_22217_() == AttributeModifier.Operation.ADDITION) {
-            baseAmount += attribute.m_22218_();
+      for (AttributeModifier modifier : stackModifiers.get(Attributes.f_22281_)) {
+         if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
+            baseAmount += modifier.m_22218_();
          }
 
-         if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
-            modBase += attribute.m_22218_();
+         if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
+            modBase += modifier.m_22218_();
          }
 
-         if (attribute.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
-            modTotal += attribute.m_22218_();
+         if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
+            modTotal += modifier.m_22218_();
          }
       }
 
@@ -485,16 +485,16 @@ public class OBSPlayerInventory {
       double modBase = 1.0;
       double modTotal = 1.0;
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
-         amount += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.ADDITION)) {
+         amount += modifier.m_22218_();
       }
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
-         modBase += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_BASE)) {
+         modBase += modifier.m_22218_();
       }
 
-      for (AttributeModifier attribute : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
-         modTotal += attribute.m_22218_();
+      for (AttributeModifier modifier : Objects.requireNonNull(entity.m_21051_(Attributes.f_22279_)).m_22104_(AttributeModifier.Operation.MULTIPLY_TOTAL)) {
+         modTotal += modifier.m_22218_();
       }
 
       return (float)((baseAmount * modBase + amount) * modTotal);
