@@ -206,7 +206,7 @@ public class OBSPlayerInventory {
          // Each putStat base is the neutral value for its line: 1 for damage, 200 for critical
          // damage, 20 for health, 100 for healing power and speed, 0 elsewhere. Values above the
          // base take the section colour, values below take §c, and equal values take §8.
-         TextComponent stats = new TextComponent(
+         return new TextComponent(
             new TranslatableComponent("inventory.attributes").getString()
                + "\n"
                + new TranslatableComponent("inventory.attributes.attack").getString()
@@ -221,7 +221,7 @@ public class OBSPlayerInventory {
                + "\n "
                + putStat(statCriticalDamage, 200, "§2", new DecimalFormat("###"))
                + "% ("
-               + new DecimalFormat("##.##").format(statDamage * ((double)statCriticalDamage / 100.0))
+               + new DecimalFormat("##.##").format(statDamage * (statCriticalDamage / 100.0))
                + ") "
                + new TranslatableComponent("obscure_api.criticalDamage").getString()
                + "\n "
@@ -277,7 +277,6 @@ public class OBSPlayerInventory {
                + "% "
                + new TranslatableComponent("attribute.name.generic.movement_speed").getString()
          );
-         return stats;
       }
    }
 
@@ -343,7 +342,6 @@ public class OBSPlayerInventory {
       if (Minecraft.m_91087_().f_91074_ == null) {
          return new TextComponent("Player is null");
       } else {
-         Player player = Minecraft.m_91087_().f_91074_;
          TextComponent world = new TextComponent(new TranslatableComponent("inventory.world").getString());
          world = new TextComponent(
             world.getString()
