@@ -10,11 +10,11 @@ public class Init {
     @SubscribeEvent
     public static void initCommon(final FMLCommonSetupEvent event) {
         CraftMessage.init();
-        ItemUpgrade.material.add("obscure_api:sharp_rib", new ObscureUpgradeMaterial(true, "weapon", 0, 9, 1.0 * 0.0, 1.0 * 0.25, 1.0 * 0.0, "low", "normal", "low"));
-        ItemUpgrade.material.add("obscure_api:shard_of_tourmaline", new ObscureUpgradeMaterial(true, "weapon", 0, 9, 1.0 * 0.2, 1.0 * 0.02, 1.0 * 0.0, "normal", "low", "low"));
-        ItemUpgrade.material.add("obscure_api:prickly_opal", new ObscureUpgradeMaterial(true, "weapon", 6, 9, 1.0 * 0.5, 1.0 * 0.2, 1.0 * 0.06, "high", "normal", "normal"));
-        ItemUpgrade.material.add("obscure_api:dragon_spine", new ObscureUpgradeMaterial(true, "items", 9, 9, 1.0 * 2.0, 1.0 * -2.0, 1.0 * -2.0, "high", "false", "false"));
-        ItemUpgrade.material.add("obscure_api:creative_stick", new ObscureUpgradeMaterial(false, "items", 0, 9, 1.0 * 999.0, 1.0 * -999.0, 1.0 * -999.0, "high", "false", "false"));
+        ItemUpgrade.material.add("obscure_api:sharp_rib", new ObscureUpgradeMaterial(true, "weapon", 0, 9, 0.0, 0.25, 0.0, "low", "normal", "low"));
+        ItemUpgrade.material.add("obscure_api:shard_of_tourmaline", new ObscureUpgradeMaterial(true, "weapon", 0, 9, 0.2, 0.02, 0.0, "normal", "low", "low"));
+        ItemUpgrade.material.add("obscure_api:prickly_opal", new ObscureUpgradeMaterial(true, "weapon", 6, 9, 0.5, 0.2, 0.06, "high", "normal", "normal"));
+        ItemUpgrade.material.add("obscure_api:dragon_spine", new ObscureUpgradeMaterial(true, "items", 9, 9, 2.0, -2.0, -2.0, "high", "false", "false"));
+        ItemUpgrade.material.add("obscure_api:creative_stick", new ObscureUpgradeMaterial(false, "items", 0, 9, 999.0, -999.0, -999.0, "high", "false", "false"));
     }
 
     @SubscribeEvent
