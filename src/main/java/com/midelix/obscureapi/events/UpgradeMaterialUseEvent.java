@@ -12,17 +12,15 @@ public class UpgradeMaterialUseEvent {
     public static void execute(Entity entity) {
         // A null entity does nothing: no cooldown and no upgrade.
         if (entity == null) return;
-        ItemStack hand = ItemStack.f_41583_;
-        ItemStack material = ItemStack.f_41583_;
         if (entity instanceof LivingEntity livingEntity) {
             livingEntity.m_21011_(InteractionHand.MAIN_HAND, true);
         }
-        // Entities that are not LivingEntity keep ItemStack.f_41583_ for both stacks, and
+        // Entities that are not LivingEntity get ItemStack.f_41583_ for both stacks, and
         // ItemUpgrade.upgrade still runs with them.
-        material = entity instanceof LivingEntity livingEntity
+        ItemStack material = entity instanceof LivingEntity livingEntity
                 ? livingEntity.m_21205_()
                 : ItemStack.f_41583_;
-        hand = entity instanceof LivingEntity livingEntity
+        ItemStack hand = entity instanceof LivingEntity livingEntity
                 ? livingEntity.m_21206_()
                 : ItemStack.f_41583_;
         // Put the used material on a short cooldown
