@@ -244,10 +244,10 @@ public class Hekate {
                 return;
             }
             if (entity instanceof LivingEntity) {
-                ItemStack _setstack = new ItemStack(Items.f_42616_);
-                _setstack.m_41764_(1);
-                _setstack.m_41714_(new TextComponent(nbt));
-                ((LivingEntity)entity).m_21008_(InteractionHand.OFF_HAND, _setstack);
+                ItemStack stack = new ItemStack(Items.f_42616_);
+                stack.m_41764_(1);
+                stack.m_41714_(new TextComponent(nbt));
+                ((LivingEntity)entity).m_21008_(InteractionHand.OFF_HAND, stack);
             }
 
             new Object() {
@@ -273,9 +273,9 @@ public class Hekate {
 
                 private void run() {
                     if (entity instanceof LivingEntity) {
-                        ItemStack _setstack = new ItemStack(Blocks.f_50016_);
-                        _setstack.m_41764_(0);
-                        ((LivingEntity)entity).m_21008_(InteractionHand.OFF_HAND, _setstack);
+                        ItemStack stack = new ItemStack(Blocks.f_50016_);
+                        stack.m_41764_(0);
+                        ((LivingEntity)entity).m_21008_(InteractionHand.OFF_HAND, stack);
                     }
                     MinecraftForge.EVENT_BUS.unregister(this);
                 }
