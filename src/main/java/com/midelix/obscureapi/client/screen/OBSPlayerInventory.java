@@ -125,7 +125,7 @@ public class OBSPlayerInventory {
          int width = 20;
          int height = 20;
          // Created at 0,0 and repositioned on every render, so the button follows the layout when
-         // the condition below changes without the screen being initialised again.
+         // the player's effects change without the screen being initialised again.
          event.addListener(new ImageButton(0, 0, width, height, 0, 0, 20, BUTTONS_LOCATION, 200, 200, action, tStats, new TextComponent("")) {
             @Override
             public void m_6303_(@NotNull PoseStack pose, int mouseX, int mouseY, float partialTick) {
@@ -137,7 +137,7 @@ public class OBSPlayerInventory {
                int posY;
                // Position depends on whether the player has active effects
                if (event.getScreen().getMinecraft().f_91074_.m_21221_().isEmpty()) {
-                  // Worked number: the x offset is guiLeft minus half the width plus 188, so
+                  // The x offset is guiLeft minus half the width plus 188, so
                   // guiLeft + 178. With a screen 240 high, y is 120 - 10 - 70 = 40.
                   posX = inventory.getGuiLeft() - this.f_93618_ / 2 + 188;
                   posY = Minecraft.m_91087_().f_91080_.f_96544_ / 2 - this.f_93619_ / 2 - 70;
@@ -151,8 +151,8 @@ public class OBSPlayerInventory {
                super.m_6303_(pose, mouseX, mouseY, partialTick);
             }
          });
-         // Second button, sheet column u=20. It sits 22 px below the first when the condition is
-         // empty, and 22 px to its left otherwise.
+         // Second button, sheet column u=20. It sits 22 px below the first when the player has no
+         // active effects, and 22 px to its left otherwise.
          event.addListener(new ImageButton(0, 0, width, height, 20, 0, 20, BUTTONS_LOCATION, 200, 200, action, tFactions, new TextComponent("")) {
             @Override
             public void m_6303_(@NotNull PoseStack pose, int mouseX, int mouseY, float partialTick) {
@@ -395,7 +395,7 @@ public class OBSPlayerInventory {
    /**
     * Combines the entity's own modifiers with those of the main-hand stack and of active effects.
     * Only the stack's ADDITION amounts are scaled by modBase. The entity's additions and the
-    * attribute's base value are added unscaled. Worked number: base 1, a stack with +6 and no
+    * attribute's base value are added unscaled. For example, base 1, a stack with +6 and no
     * other modifiers gives 6*1 + 0 + 1 = 7.
     */
    public static float getDamage(@NotNull LivingEntity entity) {
